@@ -1,0 +1,31 @@
+package app.viewmodels
+
+import app.callbacks.SuccessCallback
+import app.iglesiacreele.android.network.FetchResourceFunction
+import app.iglesiacreele.android.network.Resource
+
+class LoadResourceAction(
+    private val owner: ResourceViewModel,
+    private val primaryKey: String,
+    private val secondaryKey: String,
+    private val onSuccess: SuccessCallback
+) {
+
+    suspend operator fun invoke() {
+        val resource = z0.r_2.r(
+            FetchResourceFunction(
+                this.owner.repository,
+                primaryKey = this.secondaryKey,
+                secondaryKey = this.primaryKey,
+                null
+            )
+        )
+        // The callback fires before resources is updated, so observers still hold the previous
+        // value while it runs.
+        if (resource is Resource.Success)
+            this.onSuccess()
+
+        // Every result is published here, failures included.
+        owner.resources.value = resource
+    }
+}
