@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that publishes the given attribute values to the store's live data.
  */
-public final class AttributeValuesUpdate extends SuspendLambda implements Function2 {
+public final class AttributeValuesUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttributeStore store;
     public final AttributeValues values;
 

@@ -15,8 +15,8 @@ class LoadResourceAction(
         val resource = z0.r_2.r(
             FetchResourceFunction(
                 this.owner.repository,
-                primaryKey = this.secondaryKey,
-                secondaryKey = this.primaryKey,
+                primaryKey = this.primaryKey,
+                secondaryKey = this.secondaryKey,
                 null
             )
         )

@@ -29,11 +29,9 @@ public final class PagingViewModel extends ViewModel {
         // Kotlin default-argument constructors: only the page size and the paging source factory are given
         this.pagingData = CachedPagingDataKt.cachedIn(
                 new Pager(
-                        new PagingConfig(20, 0, false, 0, 0, 0, 62, null),
+                        new PagingConfig(20),
                         null,
-                        new androidx.room.j_2(this, 17),
-                        2,
-                        null
+                        new androidx.room.j_2(this, 17)
                 ).getFlow(),
                 ViewModelKt.getViewModelScope(this)
         );

@@ -1,0 +1,7 @@
+package app.iglesiacreele.android.network
+
+import data.PendingRequest
+
+interface AdminInterface {
+    suspend fun pendingRequests(query: String, offset: Int, limit: Int): List<PendingRequest>
+}

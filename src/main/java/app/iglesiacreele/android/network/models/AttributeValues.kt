@@ -1,0 +1,3 @@
+package app.iglesiacreele.android.network.models
+
+data class AttributeValues(val values: Map<String, String>)

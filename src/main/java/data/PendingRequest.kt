@@ -1,0 +1,3 @@
+package data
+
+data class PendingRequest(val id: Int, val name: String)
