@@ -3,6 +3,7 @@ package app.viewmodels
 import app.callbacks.SuccessCallback
 import app.iglesiacreele.android.network.FetchResourceFunction
 import app.iglesiacreele.android.network.Resource
+import app.iglesiacreele.android.network.ResourceLoader
 
 class LoadResourceAction(
     private val owner: ResourceViewModel,
@@ -12,7 +13,7 @@ class LoadResourceAction(
 ) {
 
     suspend operator fun invoke() {
-        val resource = z0.r_2.r(
+        val resource = ResourceLoader.load(
             FetchResourceFunction(
                 this.owner.repository,
                 primaryKey = this.primaryKey,
