@@ -31,7 +31,7 @@ public final class PagingViewModel extends ViewModel {
                 new Pager(
                         new PagingConfig(20),
                         null,
-                        new androidx.room.j_2(this, 17)
+                        new PendingRequestSourceFactory(this)
                 ).getFlow(),
                 ViewModelKt.getViewModelScope(this)
         );

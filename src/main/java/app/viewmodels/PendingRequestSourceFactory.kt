@@ -1,11 +1,10 @@
-package androidx.room
+package app.viewmodels
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.viewmodels.PagingViewModel
 import data.PendingRequest
 
-class j_2(private val owner: PagingViewModel, id: Int) : () -> PagingSource<Int, PendingRequest> {
+class PendingRequestSourceFactory(private val owner: PagingViewModel) : () -> PagingSource<Int, PendingRequest> {
     override fun invoke() = object : PagingSource<Int, PendingRequest>() {
         private val query = owner.searchQuery
 
